@@ -114,5 +114,7 @@ public class ContactActivity extends BaseActivity {
         // The image path in the response is relative, and the fixed host prefix is prepended. For
         // example, "upload/a.png" is loaded from that host plus "upload/a.png".
         GlideImageLoader.displayImage(mContext, "http://app.demo.example/" + data.getImages(), mIvImg);
+        mPhone = data.getTelphone();
+        mTvPhone.setText(mPhone);
     }
 }

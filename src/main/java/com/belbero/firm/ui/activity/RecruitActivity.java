@@ -91,6 +91,7 @@ public class RecruitActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_copy:
+                CopyTextUtils.copy(mData.getInvite_code(), mContext);
                 ToastUtils.showShort("复制成功");
                 break;
             case R.id.tv_share_friend:

@@ -111,7 +111,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
             case R.id.tv_withdraw:
                 if (StringUtils.isEmpty(mMobile)) {
                     ToastUtils.showShort("请先绑定手机号");
-                    ActivityUtils.startActivity(BindingPhoneActivity.class);
+                    ActivityUtils.startActivity(WechatLoginActivity.class);
                 } else {
                     if(!StringUtils.isEmpty(mMoney)) {
                         startActivity(new Intent(mContext, WithDrawAlipayActivity.class)

@@ -22,7 +22,7 @@ import com.belbero.firm.callback.JsonCallback;
 import com.belbero.firm.model.CityManagerDealGetBean;
 import com.belbero.firm.model.CityManagetBean;
 import com.belbero.firm.model.LzyResponse;
-import com.belbero.firm.ui.activity.CityManagerDealAllInfoActivity;
+import com.belbero.firm.ui.activity.CityManagerDealInfoActivity;
 import com.belbero.firm.ui.activity.CityManagerDealBuyManorActivity;
 import com.belbero.firm.ui.activity.CityManagerDealHallActivity;
 import com.belbero.firm.ui.activity.CityManagerNoOpenActivity;
@@ -94,7 +94,7 @@ public class CityManagerFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cv_deal_info://交易信息
-                startActivity(new Intent(mContext, CityManagerDealAllInfoActivity.class).putExtra("city_id", mCityId_));
+                startActivity(new Intent(mContext, CityManagerDealInfoActivity.class).putExtra("city_id", mCityId_));
                 break;
             case R.id.cv_trading://开始交易
                 startActivityForResult(new Intent(mContext, CityManagerDealHallActivity.class), 100);

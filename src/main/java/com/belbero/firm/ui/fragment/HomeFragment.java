@@ -208,6 +208,7 @@ public class HomeFragment extends BaseFragment {
         mFloatView.setOnItemClickListener(new FloatView.OnItemClickListener() {
             @Override
             public void itemClick(int index, String pos, View view) {
+                requestHarvestData(mData.getFruit_list().get(index).getTree_id(), view);
             }
         });
     }
