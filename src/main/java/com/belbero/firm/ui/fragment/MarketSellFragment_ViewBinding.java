@@ -1,0 +1,39 @@
+package com.belbero.firm.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belbero.firm.R;
+
+/**
+ * Binds MarketSellFragment's refresh layout and list. Its @OnClick names no id, so no click
+ * listener is set.
+ */
+public class MarketSellFragment_ViewBinding implements Unbinder {
+  private MarketSellFragment target;
+
+  @UiThread
+  public MarketSellFragment_ViewBinding(MarketSellFragment target, View source) {
+    this.target = target;
+
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketSellFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefresh = null;
+    target.mRv = null;
+  }
+}

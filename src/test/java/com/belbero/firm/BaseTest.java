@@ -1,0 +1,120 @@
+package com.belbero.firm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs each test against a local game server (MockWebServer) that the OkGo setting points every
+ * request at, with a signed-in user and the device's location given by the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
+public abstract class BaseTest {
+
+    protected MockWebServer mServer;
+
+    @Before
+    public void startServer() throws Exception {
+        mServer = new MockWebServer();
+        mServer.start();
+        System.setProperty("okgo.redirect", "http://127.0.0.1:" + mServer.getPort());
+        SPUtils.getInstance().put("user_id", "12");
+        SPUtils.getInstance().put("token", "ab");
+        ShadowAMapLocationClient.sLocation = null;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        mServer.shutdown();
+        System.clearProperty("okgo.redirect");
+    }
+
+    /** Queues a reply {"code":code,"msg":msg,"retval":retval}; retval is raw JSON. */
+    protected void reply(int code, String msg, String retval) {
+        mServer.enqueue(new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"retval\":" + retval + "}"));
+    }
+
+    protected void ok(String retval) {
+        reply(1000, "成功", retval);
+    }
+
+    protected RecordedRequest request() throws Exception {
+        RecordedRequest request = mServer.takeRequest(5, TimeUnit.SECONDS);
+        if (request == null) {
+            throw new AssertionError("no request");
+        }
+        return request;
+    }
+
+    /** Lets the requests in flight finish and their callbacks run on the main thread. */
+    protected void settle() throws Exception {
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            quiet = busy() ? 0 : quiet + 1;
+        }
+    }
+
+    private static boolean busy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return !shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> type) throws Exception {
+        return start(type, new Intent());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected void click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Text of the latest toast, also for utilcode's toasts, which use their own view. */
+    protected static String toast() {
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        return view == null ? null : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
