@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class BaseTest {
 
     protected MockWebServer mServer;
+    private final Map<String, String> mRoutes = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -57,6 +61,21 @@ public abstract class BaseTest {
 
     protected void ok(String retval) {
         reply(1000, "成功", retval);
+    }
+
+    /**
+     * Answers every request to path (no query) with a 1000 reply holding retval, as often as it
+     * comes; other paths get 404. Replaces the queue of reply()/ok() for the rest of the test.
+     */
+    protected void route(String path, String retval) {
+        mRoutes.put(path, "{\"code\":1000,\"msg\":\"成功\",\"retval\":" + retval + "}");
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = mRoutes.get(request.getRequestUrl().encodedPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
     }
 
     protected RecordedRequest request() throws Exception {
