@@ -43,6 +43,8 @@ public abstract class BaseTest {
         mServer = new MockWebServer();
         mServer.start();
         System.setProperty("okgo.redirect", "http://127.0.0.1:" + mServer.getPort());
+        // utilcode keeps its preferences across tests in one sandbox: start each test clean.
+        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("user_id", "12");
         SPUtils.getInstance().put("token", "ab");
         ShadowAMapLocationClient.sLocation = null;
@@ -131,6 +133,14 @@ public abstract class BaseTest {
         }
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
         return view == null ? null : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Waits (up to ~15 s) until text is the latest toast, e.g. a payment SDK's answer. */
+    protected void awaitToast(String text) throws Exception {
+        for (int i = 0; i < 300 && !text.equals(toast()); i++) {
+            settle();
+        }
+        org.junit.Assert.assertEquals(text, toast());
     }
 
     protected static Intent next(Activity activity) {
