@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,9 +122,33 @@ public abstract class BaseTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    protected void click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of the list with listId, as laid out. */
+    protected static View row(Activity activity, int listId, int position) {
+        return ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+    }
+
+    protected void tap(View view) throws Exception {
+        view.performClick();
         settle();
+    }
+
+    protected void click(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
+    }
+
+    /** Method and path of a request, without its query. */
+    protected static String call(RecordedRequest request) {
+        return request.getMethod() + " " + request.getRequestUrl().encodedPath();
+    }
+
+    /** Forgets the requests recorded so far. */
+    protected void drain() throws Exception {
+        while (mServer.takeRequest(0, TimeUnit.SECONDS) != null) {
+        }
     }
 
     /** Text of the latest toast, also for utilcode's toasts, which use their own view. */

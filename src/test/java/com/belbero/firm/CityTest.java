@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,23 +39,10 @@ public class CityTest extends BaseTest {
     private static final String REGIONS = "[{\"region_name\":\"陕西省\",\"child\":[{\"region_id\":610100,\"region_name\":\"西安市\"}]},"
             + "{\"region_name\":\"广东省\",\"child\":[{\"region_id\":440300,\"region_name\":\"深圳市\"}]}]";
 
-    private static View row(Activity activity, int position) {
-        return ((RecyclerView) activity.findViewById(R.id.rv)).getChildAt(position);
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The next request to path, skipping those the other tabs send. */
     private String path(String path) throws Exception {
         String next = request().getPath();
         return next.startsWith(path) ? next : path(path);
-    }
-
-    private void tap(View view) throws Exception {
-        view.performClick();
-        settle();
     }
 
     @Test
@@ -70,8 +56,8 @@ public class CityTest extends BaseTest {
         MainActivity main = start(MainActivity.class);
         assertTrue(path("/api/city/detail.html").contains("region_id=610100&"));
         View city = main.getSupportFragmentManager().findFragmentByTag(CityManagerFragment.class.getName()).getView();
-        assertEquals("当前领地：西安市  领地价格：1288.00", rowText(city, R.id.tv_city_price));
-        assertEquals("1380", rowText(city, R.id.tv_2));
+        assertEquals("当前领地：西安市  领地价格：1288.00", text(city, R.id.tv_city_price));
+        assertEquals("1380", text(city, R.id.tv_2));
 
         tap(city.findViewById(R.id.cv_deal_info));
         assertEquals("61", next(main).getStringExtra("city_id"));
@@ -99,7 +85,7 @@ public class CityTest extends BaseTest {
         CityManagerDealInfoActivity activity = start(CityManagerDealInfoActivity.class,
                 new Intent().putExtra("city_id", "61"));
         assertTrue(request().getPath().startsWith("/api/city/log.html?city_id=61&page=1&"));
-        assertEquals("买入西安市", rowText(row(activity, 0), R.id.tv_name));
+        assertEquals("买入西安市", text(row(activity, R.id.rv, 0), R.id.tv_name));
         assertTrue(request().getPath().startsWith("/api/city/log.html?city_id=61&page=2&"));
     }
 
@@ -108,8 +94,8 @@ public class CityTest extends BaseTest {
         ok(DEALS);
         CityManagerDealHallActivity activity = start(CityManagerDealHallActivity.class);
         assertTrue(request().getPath().startsWith("/api/city/index.html"));
-        assertEquals("深圳市", rowText(row(activity, 1), R.id.tv_city));
-        row(activity, 1).performClick();
+        assertEquals("深圳市", text(row(activity, R.id.rv, 1), R.id.tv_city));
+        row(activity, R.id.rv, 1).performClick();
         assertEquals(100, shadowOf(activity).getResultCode());
         assertEquals("440300", shadowOf(activity).getResultIntent().getStringExtra("city_id"));
         assertTrue(activity.isFinishing());
@@ -136,10 +122,10 @@ public class CityTest extends BaseTest {
         assertTrue(request().getPath().startsWith("/api/city/region.html"));
         RecyclerView left = activity.findViewById(R.id.rv_classify_left);
         RecyclerView right = activity.findViewById(R.id.rv_classify_right);
-        assertEquals("西安市", rowText(right.getChildAt(0), R.id.tv_name));
+        assertEquals("西安市", text(right.getChildAt(0), R.id.tv_name));
         left.getChildAt(1).performClick();
         settle();
-        assertEquals("深圳市", rowText(right.getChildAt(0), R.id.tv_name));
+        assertEquals("深圳市", text(right.getChildAt(0), R.id.tv_name));
         right.getChildAt(0).performClick();
         assertEquals(100, shadowOf(activity).getResultCode());
         assertEquals("440300", shadowOf(activity).getResultIntent().getStringExtra("city_id"));
@@ -151,7 +137,7 @@ public class CityTest extends BaseTest {
         start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
         CitySelectedActivity again = start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView right = again.findViewById(R.id.rv_classify_right);
-        assertEquals("西安市", rowText(right.getChildAt(0), R.id.tv_name));
+        assertEquals("西安市", text(right.getChildAt(0), R.id.tv_name));
         assertEquals(1, mServer.getRequestCount());
     }
 
@@ -178,13 +164,13 @@ public class CityTest extends BaseTest {
         KeepAwardActivity activity = start(KeepAwardActivity.class);
         assertTrue(request().getPath().startsWith("/api/activity/city.html"));
         assertEquals("每日守城奖励", text(activity, R.id.tv_notice));
-        assertEquals("守城10天", rowText(row(activity, 0), R.id.tv_title));
-        row(activity, 0).performClick();
+        assertEquals("守城10天", text(row(activity, R.id.rv, 0), R.id.tv_title));
+        row(activity, R.id.rv, 0).performClick();
         settle();
         RecordedRequest claim = request();
         assertEquals("POST", claim.getMethod());
         assertTrue(claim.getBody().readUtf8().startsWith("id=5&"));
         assertEquals("GET", request().getMethod());
-        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(activity, 0)).getChildAt(0)).getText().toString());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(activity, R.id.rv, 0)).getChildAt(0)).getText().toString());
     }
 }

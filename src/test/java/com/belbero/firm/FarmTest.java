@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,7 +18,6 @@ import com.belbero.firm.ui.activity.RecruitActivity;
 import com.belbero.firm.ui.activity.SingleWebActivity;
 import com.belbero.firm.ui.activity.WalletActivity;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -66,7 +64,7 @@ public class FarmTest extends BaseTest {
         ok("{\"spread\":[{\"title\":\"签到\",\"desc\":\"每日签到\",\"icon\":\"\",\"tree_number\":\"5\",\"harvest\":\"0\"}]}");
         Activity activity = start(GetTreeActivity.class);
         assertEquals("GET /api/index/spread.html", call(request()));
-        View row = row(activity, 0);
+        View row = row(activity, R.id.rv, 0);
         assertEquals("签到 每日签到 +5 果树", text(row, R.id.tv_title) + " " + text(row, R.id.tv_number) + " " + text(row, R.id.tv_status));
     }
 
@@ -75,29 +73,12 @@ public class FarmTest extends BaseTest {
         ok("[{\"title\":\"种树\",\"url\":\"http://h/g.html\"}]");
         Activity activity = start(GuideListActivity.class);
         assertEquals("GET /api/index/guide.html", call(request()));
-        View row = row(activity, 0);
+        View row = row(activity, R.id.rv, 0);
         assertEquals("种树", text(row, R.id.tv_title));
         row.performClick();
         Intent intent = next(activity);
         Activity web = start(SingleWebActivity.class, intent);
         assertEquals("种树", text(web, R.id.tv_title));
         assertEquals("http://h/g.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-    }
-
-    private static View row(Activity activity, int position) {
-        return ((RecyclerView) activity.findViewById(R.id.rv)).getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String call(RecordedRequest request) {
-        return request.getMethod() + " " + request.getRequestUrl().encodedPath();
-    }
-
-    private void drain() throws Exception {
-        while (mServer.takeRequest(0, TimeUnit.SECONDS) != null) {
-        }
     }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belbero.firm.ui.activity.MarketActivity;
 import com.belbero.firm.ui.activity.PayMemberActivity;
 import com.belbero.firm.utils.Constant;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -86,22 +83,5 @@ public class MarketTest extends BaseTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constant.PAY_SUCCESS_CODE));
         settle();
         assertTrue(pay.isFinishing());
-    }
-
-    private static View row(Activity activity, int id, int position) {
-        return ((RecyclerView) activity.findViewById(id)).getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String call(RecordedRequest request) {
-        return request.getMethod() + " " + request.getRequestUrl().encodedPath();
-    }
-
-    private void drain() throws Exception {
-        while (mServer.takeRequest(0, TimeUnit.SECONDS) != null) {
-        }
     }
 }

@@ -10,17 +10,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.belbero.firm.ui.activity.GeneralizeRankingActivity;
 import com.belbero.firm.ui.activity.InvitePosterActivity;
 import com.belbero.firm.ui.activity.RecruitActivity;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -45,7 +42,7 @@ public class RecruitTest extends BaseTest {
         Activity activity = start(RecruitActivity.class);
         assertEquals("K7 我的农夫：4人", text(activity, R.id.tv_invite_code) + " " + text(activity, R.id.tv_number));
         assertNotNull(((ImageView) activity.findViewById(R.id.iv_code)).getDrawable());
-        assertEquals("阿明", text(row(activity, R.id.rv), R.id.tv_name));
+        assertEquals("阿明", text(row(activity, R.id.rv, 0), R.id.tv_name));
         click(activity, R.id.tv_copy);
         assertEquals("K7 复制成功", clip() + " " + toast());
         drain();
@@ -76,7 +73,7 @@ public class RecruitTest extends BaseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = start(InvitePosterActivity.class, new Intent().putExtra("type", "friend"));
         assertEquals("分享朋友圈", text(activity, R.id.tv_title));
-        ImageView qr = row(activity, R.id.rv_banner).findViewById(R.id.iv_qr_code);
+        ImageView qr = row(activity, R.id.rv_banner, 0).findViewById(R.id.iv_qr_code);
         await(() -> qr.getDrawable() != null);
         assertNotNull(qr.getDrawable());
         drain();
@@ -92,16 +89,8 @@ public class RecruitTest extends BaseTest {
         ok("{\"list\":[{\"nickname\":\"阿明\",\"count\":\"8\",\"rank\":\"1\"}]}");
         Activity activity = start(GeneralizeRankingActivity.class);
         assertEquals("GET /api/invite/ranking.html", call(request()));
-        View row = row(activity, R.id.rv);
+        View row = row(activity, R.id.rv, 0);
         assertEquals("阿明 8 第1名", text(row, R.id.tv_name) + " " + text(row, R.id.tv_number) + " " + text(row, R.id.tv_position));
-    }
-
-    private static View row(Activity activity, int id) {
-        return ((RecyclerView) activity.findViewById(id)).getChildAt(0);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String clip() {
@@ -109,20 +98,11 @@ public class RecruitTest extends BaseTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private static String call(RecordedRequest request) {
-        return request.getMethod() + " " + request.getRequestUrl().encodedPath();
-    }
-
     /** Also moves the clock on, which Picasso's delayed hand-over of loaded images waits for. */
     private void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             settle();
-        }
-    }
-
-    private void drain() throws Exception {
-        while (mServer.takeRequest(0, TimeUnit.SECONDS) != null) {
         }
     }
 }

@@ -92,11 +92,6 @@ public class TradeTest extends BaseTest {
         assertTrue(has(paths, "GET /api/market/index.html?page=1&"));
     }
 
-    private void tap(View view) throws Exception {
-        view.performClick();
-        settle();
-    }
-
     private static View child(MarketFragment market, Class<?> type) {
         for (Fragment fragment : market.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belbero.firm.ui.activity.AddEditAlipayActivity;
 import com.belbero.firm.ui.activity.RechargeActivity;
@@ -58,11 +56,6 @@ public class WalletTest extends BaseTest {
         return paths;
     }
 
-    private static String row(Activity activity, int index, int id) {
-        View row = ((RecyclerView) activity.findViewById(R.id.rv)).getChildAt(index);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
     }
@@ -76,7 +69,7 @@ public class WalletTest extends BaseTest {
         serveWallet("{\"money\":\"64.48\",\"use_alipay\":1,\"use_wechat\":0,\"alipay_name\":\"王五\",\"alipay_no\":\"w@x.cn\",\"mobile\":\"138\"}");
         WalletActivity wallet = start(WalletActivity.class);
         assertEquals("64.48", text(wallet, R.id.tv_money));
-        assertEquals("充值", row(wallet, 0, R.id.tv_name));
+        assertEquals("充值", text(row(wallet, R.id.rv, 0), R.id.tv_name));
         assertEquals(Arrays.asList("/api/account/index.html", LOG + 1, LOG + 2), paths());
         click(wallet, R.id.tv_withdraw_info);
         wallet.onRefresh();
@@ -178,9 +171,9 @@ public class WalletTest extends BaseTest {
         ok("[]");
         WithDrawInfoActivity records = start(WithDrawInfoActivity.class);
         assertTrue(request().getPath().startsWith(DRAW + "1&"));
-        assertEquals("正在审核 已拒绝 已通过", row(records, 0, R.id.tv_status) + " " + row(records, 1, R.id.tv_status)
-                + " " + row(records, 2, R.id.tv_status));
-        assertEquals("3", row(records, 2, R.id.tv_money));
+        assertEquals("正在审核 已拒绝 已通过", text(row(records, R.id.rv, 0), R.id.tv_status) + " " + text(row(records, R.id.rv, 1), R.id.tv_status)
+                + " " + text(row(records, R.id.rv, 2), R.id.tv_status));
+        assertEquals("3", text(row(records, R.id.rv, 2), R.id.tv_money));
     }
 
     @Test
@@ -197,7 +190,7 @@ public class WalletTest extends BaseTest {
         records.onRefresh();
         settle();
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("9", row(records, 0, R.id.tv_money));
+        assertEquals("9", text(row(records, R.id.rv, 0), R.id.tv_money));
         assertEquals(Arrays.asList(DRAW + 1, DRAW + 2), paths());
     }
 }
