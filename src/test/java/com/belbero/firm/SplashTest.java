@@ -1,21 +1,27 @@
 package com.belbero.firm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.belbero.firm.ui.activity.LoginActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the launcher screen. */
@@ -46,13 +52,33 @@ public class SplashTest extends BaseTest {
     }
 
     @Test
-    public void staysWithoutLocationPermission() throws Exception {
-        SPUtils.getInstance().put("login", true);
+    public void asksForLocationThenOpensLoginOrStays() throws Exception {
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION};
         SplashActivity activity = launch();
+        Activity prompt = buildPrompt(activity);
+        prompt.onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("请先授权", toast());
         assertFalse(activity.isFinishing());
-        Intent intent;
-        while ((intent = next(activity)) != null) {
-            assertNotEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        }
+        assertNull(next(activity));
+
+        activity = launch();
+        prompt = buildPrompt(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        prompt.onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The permission prompt that the splash started, as Android would build it; it asks for location. */
+    private static Activity buildPrompt(Activity splash) {
+        Intent intent = next(splash);
+        assertEquals(UtilsTransActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.resolveActivityInfo(splash.getPackageManager(), 0));
+        Activity prompt = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                next(splash).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        return prompt;
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: the host's part only. Launches SplashActivity as Android does, lets its delay pass,
- * opens the screen it starts and writes a PNG of each window under target/. The game server is
+ * The start: the host's part only. Launches SplashActivity as Android does for a new user, grants
+ * the location prompt it opens, lets its delay pass, opens the screen it starts and writes a PNG of each window under target/. The game server is
  * the plain stand-in in stubs/backend/, served on this machine; the OkGo setting points the app's
  * requests at it. Run with: mvn -B -q test -Dtest=StartApp
  */
@@ -57,7 +59,6 @@ public class StartApp {
         });
         server.start();
         System.setProperty("okgo.redirect", "http://127.0.0.1:" + server.getPort());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
 
         open("LoginActivity");
         SPUtils.getInstance().put("login", true);
@@ -67,8 +68,17 @@ public class StartApp {
 
     private void open(String name) throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next != null) {
+            // A new user: the splash opens utilcode's permission prompt, and the user grants it.
+            String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION};
+            Activity prompt = Robolectric.buildActivity(UtilsTransActivity.class, next).setup().get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+            prompt.onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_GRANTED});
+            shadowOf(splash).getNextStartedActivity();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
         for (int i = 0; i < 100; i++) {
