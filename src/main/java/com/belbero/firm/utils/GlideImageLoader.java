@@ -26,7 +26,7 @@ public class GlideImageLoader {
     }
 
     public static void displayImage(Context context, String url, ImageView imageView, Callback callback) {
-        picasso(context).load(url).into(imageView, callback);
+        picasso(context).load(url).noFade().into(imageView, callback);
     }
 
     /**
