@@ -2,6 +2,7 @@ package com.belbero.firm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,15 +10,28 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.belbero.firm.ui.activity.GeneralizeRankingActivity;
 import com.belbero.firm.ui.activity.InvitePosterActivity;
 import com.belbero.firm.ui.activity.RecruitActivity;
+import com.belbero.firm.widget.recyclerViewBanner.BannerLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,11 +42,13 @@ import okio.ByteString;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 8 (recruit), 9 (invite poster) and 10 (ranking). */
 public class RecruitTest extends BaseTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    private static final String YELLOW = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4/58BAAT/Af9jgNErAAAAAElFTkSuQmCC";
 
     @Test
     public void recruit() throws Exception {
@@ -82,6 +98,43 @@ public class RecruitTest extends BaseTest {
         assertEquals("GET /api/index/shareTree.html", call(request()));
         click(activity, R.id.tv_save);
         awaitToast("保存成功");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void posterOfTheSecondCoverShowsItAndEncodesItsLink() throws Exception {
+        String host = "http://127.0.0.1:" + mServer.getPort();
+        final String share = "{\"qrcode\":\"http://q/1\",\"images\":[{\"images\":\"" + host + "/c.png\",\"width\":30,\"position\":\"10,80\",\"link\":{\"url\":\"http://l/1\"}},"
+                + "{\"images\":\"" + host + "/y.png\",\"width\":30,\"position\":\"10,80\",\"link\":{\"url\":\"http://l/2\"}}]}";
+        // The banner's load of the yellow cover is held until the poster asks for it too: not cached yet.
+        final CountDownLatch held = new CountDownLatch(1);
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.equals("/y.png")) {
+                    held.await(10, TimeUnit.SECONDS);
+                }
+                return path.endsWith(".png") ? new MockResponse().setBody(new Buffer().write(ByteString.decodeBase64(path.equals("/y.png") ? YELLOW : PNG)))
+                        : new MockResponse().setBody("{\"code\":1000,\"msg\":\"成功\",\"retval\":" + share + "}");
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = start(InvitePosterActivity.class, new Intent().putExtra("type", "friend"));
+        BannerLayout banner = activity.findViewById(R.id.rv_banner);
+        banner.smoothScrollToPosition(1);
+        await(() -> mServer.getRequestCount() > 2 && banner.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        click(activity, R.id.tv_save);
+        held.countDown();
+        await(() -> "保存成功".equals(toast()));
+        byte[] saved = Files.readAllBytes(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()[0].toPath());
+        Bitmap poster = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+        int cover = poster.getPixel(10, 10);
+        assertTrue(Integer.toHexString(cover), Color.red(cover) > 240 && Color.green(cover) > 240 && Color.blue(cover) < 16);
+        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        assertEquals("http://l/2", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText());
     }
 
     @Test

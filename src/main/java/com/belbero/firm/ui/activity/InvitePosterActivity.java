@@ -148,7 +148,7 @@ public class InvitePosterActivity extends BaseActivity {
                         if (mCoverAdapter.getItemCount() <= 0) {
                             return;
                         }
-                        mLink = mCoverAdapter.getItem(0).getLink().getUrl();
+                        mLink = mCoverAdapter.getItem(selectedPos).getLink().getUrl();
                         initShareViews(mCoverAdapter.getItem(selectedPos), isShare);
                     }
 
