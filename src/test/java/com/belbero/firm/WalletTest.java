@@ -166,6 +166,23 @@ public class WalletTest extends BaseTest {
     }
 
     @Test
+    public void editingTheAccountAfterARefusedSubmitKeepsTheBalance() throws Exception {
+        WithDrawAlipayActivity withdraw = start(WithDrawAlipayActivity.class, new Intent().putExtra("money", "12.00").putExtra("mobile", "138"));
+        type(withdraw, R.id.et_money, "5");
+        click(withdraw, R.id.btn_commit);
+        assertEquals("输入支付宝账户名称", toast());
+        click(withdraw, R.id.ll_binding_n);
+        AddEditAlipayActivity edit = start(AddEditAlipayActivity.class, next(withdraw));
+        assertEquals("12.00", edit.getIntent().getStringExtra("money"));
+        type(edit, R.id.et_name, "王五");
+        type(edit, R.id.et_number, "w@x.cn");
+        click(edit, R.id.tv_save);
+        WithDrawAlipayActivity again = start(WithDrawAlipayActivity.class, next(edit));
+        click(again, R.id.tv_get_all_money);
+        assertEquals("12.00", text(again, R.id.et_money));
+    }
+
+    @Test
     public void withdrawRecords() throws Exception {
         ok("[{\"money\":\"1\",\"status\":0},{\"money\":\"2\",\"status\":1},{\"money\":\"3\",\"status\":2}]");
         ok("[]");

@@ -69,8 +69,9 @@ public class WithDrawAlipayActivity extends BaseActivity {
     @Override
     protected void initEventAndData() {
         setBar(mRlTop);
-        // mAllMoney stays the balance cap used by the text watcher and the "all" button. mMoney
-        // starts with the same value, but requestData overwrites it with the typed amount.
+        // mAllMoney stays the balance: the cap used by the text watcher and the "all" button, and
+        // the money tv_modify passes on. mMoney starts with the same value, but requestData
+        // overwrites it with the typed amount.
         mAllMoney=getIntent().getStringExtra(MONEY);
         mMoney=getIntent().getStringExtra(MONEY);
         mName=getIntent().getStringExtra(NAME);
@@ -122,7 +123,7 @@ public class WithDrawAlipayActivity extends BaseActivity {
 
     /**
      * The fields are copied into the members before validation. A failed check still leaves the
-     * members holding the typed values, and tv_modify passes those on.
+     * members holding the typed values, and tv_modify passes the name and number on.
      */
     private void requestData() {
         mMoney=mEtMoney.getText().toString();
@@ -167,13 +168,13 @@ public class WithDrawAlipayActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
-            // Both the unbound row and the modify link open the edit screen with the current
-            // values, then finish this one. Back from the edit screen therefore does not return
-            // here.
+            // Both the unbound row and the modify link open the edit screen with the balance and
+            // the current name and number, then finish this one. Back from the edit screen
+            // therefore does not return here.
             case R.id.ll_binding_n:
             case R.id.tv_modify:
                 startActivity(new Intent(mContext,AddEditAlipayActivity.class)
-                .putExtra(MONEY,mMoney)
+                .putExtra(MONEY,mAllMoney)
                 .putExtra(NAME,mName)
                 .putExtra(NUMBER,mNumber)
                 .putExtra(MOBILE,mMobile));
