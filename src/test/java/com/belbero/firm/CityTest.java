@@ -79,6 +79,21 @@ public class CityTest extends BaseTest {
     }
 
     @Test
+    public void tradingOpensTheNotOpenScreenForACityWithNoBuyerOrSeller() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        route("/api/city/index.html", "[{\"city_id\":\"510100\",\"city_name\":\"成都市\",\"current_money\":\"980.00\",\"change_time\":1717372800,"
+                + "\"buyer\":{\"user_id\":\"0\"},\"seller\":{\"user_id\":\"0\"}}]");
+        MainActivity main = start(MainActivity.class);
+        tap(main.getSupportFragmentManager().findFragmentByTag(CityManagerFragment.class.getName()).getView().findViewById(R.id.cv_trading));
+        Intent notOpen = next(main); // the latest start comes first
+        assertEquals(CityManagerDealHallActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("510100 980.00", notOpen.getStringExtra("city_id") + " " + notOpen.getStringExtra("current_money"));
+        CityManagerNoOpenActivity activity = start(CityManagerNoOpenActivity.class, notOpen);
+        assertEquals("成都市", text(activity, R.id.tv_city));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1717372800000L)), text(activity, R.id.tv_time));
+    }
+
+    @Test
     public void dealInfoListsTheCityDealsByPage() throws Exception {
         ok("[{\"add_time\":\"1717200000\",\"money\":\"12.00\",\"desc\":\"买入西安市\"}]");
         ok("[]");

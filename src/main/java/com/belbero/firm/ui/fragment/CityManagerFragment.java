@@ -98,6 +98,7 @@ public class CityManagerFragment extends BaseFragment {
                 break;
             case R.id.cv_trading://开始交易
                 startActivityForResult(new Intent(mContext, CityManagerDealHallActivity.class), 100);
+                requestTradingData();
                 break;
             case R.id.cv_buy_domain://购买领地
                 startActivityForResult(new Intent(_mActivity, CitySelectedActivity.class).putExtra("type", "1"), 100);
