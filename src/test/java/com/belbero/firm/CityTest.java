@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -132,9 +133,10 @@ public class CityTest extends BaseTest {
 
     @Test
     public void cityChoiceReturnsTheTappedCity() throws Exception {
-        ok(REGIONS);
+        route("/api/city/region.html", REGIONS);
+        route("/api/city/index.html", "[]");
         CitySelectedActivity activity = start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
-        assertTrue(request().getPath().startsWith("/api/city/region.html"));
+        path("/api/city/region.html");
         RecyclerView left = activity.findViewById(R.id.rv_classify_left);
         RecyclerView right = activity.findViewById(R.id.rv_classify_right);
         assertEquals("西安市", text(right.getChildAt(0), R.id.tv_name));
@@ -148,12 +150,27 @@ public class CityTest extends BaseTest {
 
     @Test
     public void cityChoiceReusesTheCachedRegions() throws Exception {
-        ok(REGIONS);
+        route("/api/city/region.html", REGIONS);
+        route("/api/city/index.html", "[]");
         start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
         CitySelectedActivity again = start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView right = again.findViewById(R.id.rv_classify_right);
         assertEquals("西安市", text(right.getChildAt(0), R.id.tv_name));
-        assertEquals(1, mServer.getRequestCount());
+        // the regions once, all cities on each start
+        assertEquals(3, mServer.getRequestCount());
+    }
+
+    @Test
+    public void cityChoiceToBuyListsAllCitiesAndATapOpensTheBuyScreen() throws Exception {
+        route("/api/city/region.html", REGIONS);
+        route("/api/city/index.html", "[{\"city_id\":\"610100\",\"city_name\":\"西安市\",\"current_money\":\"1288.00\"},"
+                + "{\"city_id\":\"440300\",\"city_name\":\"深圳市\",\"current_money\":\"2560.00\"}]");
+        CitySelectedActivity activity = start(CitySelectedActivity.class, new Intent().putExtra("type", "1"));
+        ListView cities = activity.findViewById(R.id.lv_contact);
+        assertEquals("西安市  ￥1288.00 深圳市  ￥2560.00", ((TextView) cities.getChildAt(0)).getText() + " " + ((TextView) cities.getChildAt(1)).getText());
+        cities.performItemClick(cities.getChildAt(1), 1, 1);
+        CityManagerDealBuyManorActivity buy = start(CityManagerDealBuyManorActivity.class, next(activity));
+        assertEquals("深圳市 440300 领地价格：2560.00", text(buy, R.id.tv_city) + " " + buy.getIntent().getStringExtra("city_id") + " " + text(buy, R.id.tv_price));
     }
 
     @Test

@@ -67,6 +67,12 @@ public class CitySelectedActivity extends BaseActivity {
         // The adapters this request fills are created below, so its callback must not run before
         // this method returns.
         requestCateData();
+        // "1" (购买领地) lists all cities to buy; any other type lists my cities.
+        if ("1".equals(getIntent().getStringExtra(TYPE))) {
+            requestAllCityData();
+        } else {
+            requestMyCityData();
+        }
         mRvClassifyLeft.setLayoutManager(new LinearLayoutManager(mContext));
         mLeftAdapter = new CategoryLeftAdapter(R.layout.item_category_left, null);
         // Tapping a left item marks it selected and swaps the right list to that item's children.
