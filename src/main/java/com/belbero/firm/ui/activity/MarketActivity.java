@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belbero.firm.R;
@@ -97,8 +98,8 @@ public class MarketActivity extends BaseActivity {
                         MarketMyBean data = response.body().retval;
                         mTvTreeNumber.setText("果树：" + data.getTree_count() + "棵");
                         mTvNumber.setText("金苹果：" + data.getGold_fruit_number() + "个");
-                        mTvVipLevel.setText("会员等级：" + data.getVip_level());
-                        mTvVipTime.setText("到期时间：" + data.getVip_time());
+                        mTvVipLevel.setText("会员等级：" + StringUtils.null2Length0(data.getVip_level()));
+                        mTvVipTime.setText("到期时间：" + StringUtils.null2Length0(data.getVip_time()));
                     }
                 });
     }
