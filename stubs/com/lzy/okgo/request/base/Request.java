@@ -49,10 +49,6 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
-    }
-
     public R tag(Object tag) {
         mTag = tag;
         return (R) this;
