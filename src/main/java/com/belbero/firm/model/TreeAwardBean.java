@@ -1,15 +1,7 @@
 package com.belbero.firm.model;
 
-import java.util.List;
-
 //果树奖励
 public class TreeAwardBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     public static class ListBean {
 
