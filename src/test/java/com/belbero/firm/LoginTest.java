@@ -63,7 +63,7 @@ public class LoginTest extends BaseTest {
         assertEquals(SingleWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://api.service.example/api/index/agreement.html", web.getStringExtra("url"));
 
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
+        type(activity, R.id.et_phone, "13800138000");
         reply(1000, "已发送", "null");
         click(activity, R.id.tv_code);
         assertEquals("60秒后重发", text(activity, R.id.tv_code));
@@ -73,7 +73,7 @@ public class LoginTest extends BaseTest {
         assertEquals("/api/passport/sendMsg.html", request.getPath());
         assertEquals("mobile=13800138000&type=binding", request.getBody().readUtf8().split("&user_id")[0]);
 
-        ((EditText) activity.findViewById(R.id.et_code)).setText("1234");
+        type(activity, R.id.et_code, "1234");
         ok("{\"token\":\"tk\",\"user_id\":\"7\"}");
         click(activity, R.id.tv_complete);
         request = request();

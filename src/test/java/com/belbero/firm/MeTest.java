@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belbero.firm.ui.activity.ContactActivity;
@@ -26,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The me tab and the screens it opens. */
 public class MeTest extends BaseTest {
-
-    private static void type(RealNameAuthActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void meTabOpensWalletInvitesRealNameAndContact() throws Exception {

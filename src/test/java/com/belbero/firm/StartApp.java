@@ -34,9 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: the host's part only. Launches SplashActivity as Android does for a new user, grants
- * the location prompt it opens, lets its delay pass, opens the screen it starts and writes a PNG of each window under target/. The game server is
- * the plain stand-in in stubs/backend/, served on this machine; the OkGo setting points the app's
- * requests at it. Run with: mvn -B -q test -Dtest=StartApp
+ * the location prompt it opens, lets its delay pass, opens the screen it starts and writes a PNG
+ * of each window under target/. The game server is the plain stand-in in stubs/backend/, served
+ * on this machine; the OkGo setting points the app's requests at it.
+ * Run with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -106,11 +105,11 @@ public class TradeTest extends BaseTest {
         SellAddActivity activity = start(SellAddActivity.class);
         click(activity, R.id.tv_submit);
         assertEquals("请输入单价", toast());
-        ((EditText) activity.findViewById(R.id.et_price)).setText("1.5");
+        type(activity, R.id.et_price, "1.5");
         click(activity, R.id.tv_submit);
         assertEquals("请输入数量", toast());
         reply(1000, "发布成功", "\"\"");
-        ((EditText) activity.findViewById(R.id.et_number)).setText("100");
+        type(activity, R.id.et_number, "100");
         click(activity, R.id.tv_submit);
         RecordedRequest post = request();
         assertEquals("/api/market/sell.html", post.getPath());

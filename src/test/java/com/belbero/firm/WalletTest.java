@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.belbero.firm.ui.activity.AddEditAlipayActivity;
 import com.belbero.firm.ui.activity.RechargeActivity;
@@ -54,10 +53,6 @@ public class WalletTest extends BaseTest {
         }
         Collections.sort(paths);
         return paths;
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private static String form(RecordedRequest request) throws Exception {
