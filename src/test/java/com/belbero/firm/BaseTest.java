@@ -1,7 +1,11 @@
 package com.belbero.firm;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -170,10 +175,21 @@ public abstract class BaseTest {
         for (int i = 0; i < 300 && !text.equals(toast()); i++) {
             settle();
         }
-        org.junit.Assert.assertEquals(text, toast());
+        assertEquals(text, toast());
     }
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The permission prompt that activity started, as Android would build it; it asks for location. */
+    protected static Activity buildPrompt(Activity activity) {
+        Intent intent = next(activity);
+        assertEquals(UtilsTransActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.resolveActivityInfo(activity.getPackageManager(), 0));
+        Activity prompt = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                next(activity).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        return prompt;
     }
 }

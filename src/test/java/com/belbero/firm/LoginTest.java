@@ -2,12 +2,14 @@ package com.belbero.firm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocation;
@@ -15,12 +17,19 @@ import com.belbero.firm.ui.activity.LoginActivity;
 import com.belbero.firm.ui.activity.SingleWebActivity;
 import com.belbero.firm.ui.activity.WechatLoginActivity;
 import com.blankj.utilcode.util.SPUtils;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Jobs 2 and 3: WeChat sign-in and phone binding. */
 public class LoginTest extends BaseTest {
@@ -51,6 +60,44 @@ public class LoginTest extends BaseTest {
                 && body.contains("access_token=standin_access_token_0001") && body.contains("region_id=440300"));
         assertSignedIn(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedOrCancelledSignInClosesTheProgress() throws Exception {
+        LoginActivity activity = start(LoginActivity.class);
+        reply(1100, "服务器繁忙", "null");
+        click(activity, R.id.ll_wechat_login);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("失败：服务器繁忙", toast());
+        assertFalse(activity.isFinishing());
+
+        Field field = LoginActivity.class.getDeclaredField("authListener");
+        field.setAccessible(true);
+        UMAuthListener wechat = (UMAuthListener) field.get(activity);
+        wechat.onStart(SHARE_MEDIA.WEIXIN);
+        wechat.onCancel(SHARE_MEDIA.WEIXIN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        wechat.onStart(SHARE_MEDIA.WEIXIN);
+        wechat.onError(SHARE_MEDIA.WEIXIN, 0, new IllegalStateException("未安装微信"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void locationIsAskedAgainUntilNeverToBeAsked() throws Exception {
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (Class<? extends Activity> type : Arrays.asList(LoginActivity.class, WechatLoginActivity.class)) {
+            Activity activity = start(type);
+            packages.setShouldShowRequestPermissionRationale(location[0], true);
+            buildPrompt(activity).onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_DENIED});
+            settle();
+            assertEquals("请同意定位授权", toast());
+            packages.setShouldShowRequestPermissionRationale(location[0], false);
+            buildPrompt(activity).onRequestPermissionsResult(1, location, new int[]{PackageManager.PERMISSION_DENIED});
+            settle();
+            assertNull(next(activity));
+        }
     }
 
     @Test

@@ -59,7 +59,7 @@ public class MeTest extends BaseTest {
 
     @Test
     public void realNameShowsStoredStateAndSubmits() throws Exception {
-        ok("{\"realname\":\"张三\",\"id_card_front\":\"610102199001011234\",\"auth\":0}");
+        ok("{\"realname\":\"张三\",\"id_card_front\":\"upload/front.png\",\"id_card_no\":\"610102199001011234\",\"auth\":0}");
         reply(1000, "提交成功", "\"\"");
         RealNameAuthActivity activity = start(RealNameAuthActivity.class);
         assertTrue(request().getPath().startsWith("/api/center/auth.html?user_id=12&"));
@@ -72,7 +72,7 @@ public class MeTest extends BaseTest {
         assertEquals("提交成功", toast());
         assertTrue(activity.isFinishing());
 
-        ok("{\"realname\":\"张三\",\"id_card_front\":\"610102199001011234\",\"auth\":1}");
+        ok("{\"realname\":\"张三\",\"id_card_no\":\"610102199001011234\",\"auth\":1}");
         RealNameAuthActivity verified = start(RealNameAuthActivity.class);
         assertEquals("已认证", text(verified, R.id.tv_submit));
         assertFalse(verified.findViewById(R.id.tv_submit).isClickable());

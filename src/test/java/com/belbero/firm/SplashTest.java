@@ -1,9 +1,7 @@
 package com.belbero.firm;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +14,10 @@ import android.os.Looper;
 
 import com.belbero.firm.ui.activity.LoginActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the launcher screen. */
@@ -69,16 +65,5 @@ public class SplashTest extends BaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
-
-    /** The permission prompt that the splash started, as Android would build it; it asks for location. */
-    private static Activity buildPrompt(Activity splash) {
-        Intent intent = next(splash);
-        assertEquals(UtilsTransActivity.class.getName(), intent.getComponent().getClassName());
-        assertNotNull(intent.resolveActivityInfo(splash.getPackageManager(), 0));
-        Activity prompt = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
-        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                next(splash).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
-        return prompt;
     }
 }

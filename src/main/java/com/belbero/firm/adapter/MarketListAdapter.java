@@ -41,7 +41,7 @@ public class MarketListAdapter extends BaseQuickAdapter<MarketListBean.TreeBean,
             ll_tree.setVisibility(View.GONE);
             ImageView imageView =helper.getView(R.id.iv_img);
             // getImages() is a relative path appended to the base prefix.
-            GlideImageLoader.displayImage(mContext, "http:/app.example/"+item.getImages() , imageView);
+            GlideImageLoader.displayImage(mContext, "http://app.example/"+item.getImages() , imageView);
             TextView tv_title_=helper.getView(R.id.tv_title_);
             TextView tv_price=helper.getView(R.id.tv_price);
             TextView tv_return_price=helper.getView(R.id.tv_return_price);

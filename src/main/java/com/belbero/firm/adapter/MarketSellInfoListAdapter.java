@@ -37,7 +37,7 @@ public class MarketSellInfoListAdapter extends BaseQuickAdapter<MarketSellInfoLi
         CircleImageView imageView =helper.getView(R.id.iv_img);
         // Unlike the other market adapters, this one joins the logo to the base prefix before
         // loading.
-        GlideImageLoader.displayVerifyUrlImage(mContext, "http:/app.example/"+item.getLogo(), imageView);
+        GlideImageLoader.displayVerifyUrlImage(mContext, "http://app.example/"+item.getLogo(), imageView);
 
         ImageView iv_type=helper.getView(R.id.iv_type);
         // Type "0" shows the buy icon. Every other value, including an empty string, shows the

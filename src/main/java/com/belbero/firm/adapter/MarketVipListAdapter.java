@@ -29,7 +29,7 @@ public class MarketVipListAdapter extends BaseQuickAdapter<MarketListBean.VipBea
 
         ImageView imageView =helper.getView(R.id.iv_img);
         // getImages() is relative and gets the same base prefix as in MarketListAdapter.
-        GlideImageLoader.displayImage(mContext, "http:/app.example/"+item.getImages() , imageView);
+        GlideImageLoader.displayImage(mContext, "http://app.example/"+item.getImages() , imageView);
         TextView tv_title=helper.getView(R.id.tv_title);
         TextView tv_price=helper.getView(R.id.tv_price);
         TextView tv_return_price=helper.getView(R.id.tv_return_price);

@@ -4,7 +4,7 @@ package com.belbero.firm.model;
 public class AuthInfoBean {
 
     private String realname; //真实姓名
-    private String id_card_front; //身份证号
+    private String id_card_no; //身份证号
     /**
      * auth is 1 once the name check has passed; it is compared as an int.
      */
@@ -14,8 +14,8 @@ public class AuthInfoBean {
         return realname;
     }
 
-    public String getId_card_front() {
-        return id_card_front;
+    public String getId_card_no() {
+        return id_card_no;
     }
 
     public int getAuth() {

@@ -27,6 +27,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -109,6 +110,9 @@ public class LoginActivity extends BaseActivity {
          */
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             Toast.makeText(mContext, "失败：" + throwable.getMessage(), Toast.LENGTH_LONG).show();
         }
 
@@ -119,6 +123,9 @@ public class LoginActivity extends BaseActivity {
          */
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             Toast.makeText(mContext, "取消了", Toast.LENGTH_LONG).show();
         }
     };
@@ -150,6 +157,13 @@ public class LoginActivity extends BaseActivity {
                         finish();
                     }
 
+                    @Override
+                    public void onError(Response<LzyResponse<LoginBean>> response) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        Toast.makeText(mContext, "失败：" + response.getException().getMessage(), Toast.LENGTH_LONG).show();
+                    }
 
                 });
     }
@@ -160,20 +174,23 @@ public class LoginActivity extends BaseActivity {
         if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
             PermissionUtils.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .callback(new PermissionUtils.SimpleCallback() {
+                    .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted() {
+                        public void onGranted(List<String> permissionsGranted) {
 
                             getLocation();
 
                         }
 
                         @Override
-                        public void onDenied() {
+                        public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                             ToastUtils.showShort("请同意定位授权");
                             // A denial asks again, so the prompt repeats until the permission is
-                            // granted.
-                            initLocation();
+                            // granted, unless the user chose never to be asked: the system would
+                            // then deny each request at once.
+                            if (permissionsDeniedForever.isEmpty()) {
+                                initLocation();
+                            }
 
                         }
                     })

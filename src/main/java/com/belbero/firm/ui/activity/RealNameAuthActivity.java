@@ -47,7 +47,7 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     private void requestGetData() {
-        OkGo.<LzyResponse<AuthInfoBean>>get("http://app.demo.example/api/center/auth.html")
+        OkGo.<LzyResponse<AuthInfoBean>>get("https://app.demo.example/api/center/auth.html")
                 .params("realname", mName)
                 .params("id_card_no", mNumber)
                 .tag(this)
@@ -61,7 +61,7 @@ public class RealNameAuthActivity extends BaseActivity {
 
     private void authInfo(AuthInfoBean info) {
         mEtName.setText(info.getRealname());
-        mEtNumber.setText(info.getId_card_front());
+        mEtNumber.setText(info.getId_card_no());
         if (info.getAuth() == 1) {
             mTvSubmit.setFocusable(false);
             mTvSubmit.setClickable(false);
@@ -105,7 +105,7 @@ public class RealNameAuthActivity extends BaseActivity {
             ToastUtils.showShort("请输入正确的身份证号");
             return;
         }
-        OkGo.<LzyResponse<String>>post("http://app.demo.example/api/center/auth.html")
+        OkGo.<LzyResponse<String>>post("https://app.demo.example/api/center/auth.html")
                 .params("realname", mName)
                 .params("id_card_no", mNumber)
                 .tag(this)

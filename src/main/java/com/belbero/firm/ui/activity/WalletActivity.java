@@ -48,7 +48,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
     @BindView(R.id.refresh)
     SwipeRefreshLayout mRefresh;
     private String mType = "1";
-    private String mUrl = "http://api.service.example/api/account/rechargeLog.html";
+    private String mUrl = "https://api.service.example/api/account/rechargeLog.html";
     private int mPage = 1;
     RechargeWithDrawListAdapter mAdapter;
     private int mUserAlipay;
@@ -90,7 +90,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
                 finish();
                 break;
             case R.id.tv_recharge_info:
-                mUrl = "http://api.service.example/api/account/rechargeLog.html";
+                mUrl = "https://api.service.example/api/account/rechargeLog.html";
                 mPage = 1;
                 requestData();
                 mType = "1";
@@ -98,7 +98,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
                 ColorUtils.setTextColor(mTvWithDrawInfo, mContext, R.color.gray_6);
                 break;
             case R.id.tv_withdraw_info:
-                mUrl = "http://api.service.example/api/account/log.html";
+                mUrl = "https://api.service.example/api/account/log.html";
                 mPage = 1;
                 requestData();
                 mType = "2";
@@ -130,7 +130,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void requestHomeData() {
-        OkGo.<LzyResponse<WalletHomeBean>>get("http://api.service.example/api/account/index.html")
+        OkGo.<LzyResponse<WalletHomeBean>>get("https://api.service.example/api/account/index.html")
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<WalletHomeBean>>() {
                     @Override
@@ -146,13 +146,29 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void requestData() {
+        // A reply for a page that a refresh or a tab switch has since reset is dropped.
+        final int page = mPage;
         OkGo.<LzyResponse<List<RechargeAccountLogBean>>>get(mUrl)
                 .tag(this)
                 .params("page", mPage)
                 .execute(new JsonCallback<LzyResponse<List<RechargeAccountLogBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<RechargeAccountLogBean>>> response) {
-                        setData(response.body().retval);
+                        if (page == mPage) {
+                            setData(response.body().retval);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<RechargeAccountLogBean>>> response) {
+                        // The spinner stops, and a failed later page is asked for again.
+                        if (page == mPage) {
+                            mRefresh.setRefreshing(false);
+                            if (mPage > 1) {
+                                mPage--;
+                                mAdapter.loadMoreFail();
+                            }
+                        }
                     }
                 });
     }

@@ -30,6 +30,8 @@ import com.belbero.firm.utils.MyCountTimer;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.List;
+
 public class WechatLoginActivity extends BaseActivity {
     @BindView(R.id.rl_top)
     CoordinatorLayout mRlTop;
@@ -98,7 +100,7 @@ public class WechatLoginActivity extends BaseActivity {
     }
 
     private void requestModifyPwdData() {
-        OkGo.<LzyResponse<LoginBean>>post("http://api.service.example/api/passport/binding.html")
+        OkGo.<LzyResponse<LoginBean>>post("https://api.service.example/api/passport/binding.html")
                 .params("mobile", mPhone)
                 .params("code", mCode)
                 .params("region_id",mCityId)
@@ -120,7 +122,7 @@ public class WechatLoginActivity extends BaseActivity {
 
 
     private void requestCodeData() {
-        OkGo.<SimpleResponse>post("http://api.service.example/api/passport/sendMsg.html")
+        OkGo.<SimpleResponse>post("https://api.service.example/api/passport/sendMsg.html")
                 .params("mobile", mPhone)
                 .params("type", "binding")
                 .tag(this)
@@ -137,16 +139,19 @@ public class WechatLoginActivity extends BaseActivity {
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             getLocation();
         } else {
-            PermissionUtils.permission(Manifest.permission.ACCESS_COARSE_LOCATION).callback(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(Manifest.permission.ACCESS_COARSE_LOCATION).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted() {
+                public void onGranted(List<String> permissionsGranted) {
                     getLocation();
                 }
 
                 @Override
-                public void onDenied() {
+                public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     ToastUtils.showShort("请同意定位授权");
-                    initLocation();
+                    // Asking again after "never ask again" would be denied at once, without end.
+                    if (permissionsDeniedForever.isEmpty()) {
+                        initLocation();
+                    }
                 }
             }).request();
         }
