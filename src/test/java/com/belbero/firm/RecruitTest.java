@@ -75,6 +75,16 @@ public class RecruitTest extends BaseTest {
     }
 
     @Test
+    public void copyAndShareBeforeTheInviteDataArrives() throws Exception {
+        route("/api/invite/data.html", "[]");
+        Activity activity = start(RecruitActivity.class);
+        click(activity, R.id.tv_copy);
+        assertEquals("请稍候重试!", toast());
+        click(activity, R.id.tv_share_circle_friend);
+        assertEquals("friend", next(activity).getStringExtra("type"));
+    }
+
+    @Test
     public void poster() throws Exception {
         final String share = "{\"qrcode\":\"http://q/1\",\"images\":[{\"images\":\"http://127.0.0.1:" + mServer.getPort()
                 + "/c.png\",\"width\":30,\"position\":\"10,80\",\"link\":{\"url\":\"http://l/1\"}}]}";

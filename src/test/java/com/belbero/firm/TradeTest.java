@@ -84,10 +84,12 @@ public class TradeTest extends BaseTest {
         assertTrue(has(paths, "GET /api/market/index.html?page=2&"));
         assertTrue(has(paths, "GET /api/market/index.html?type=deal&page=2&"));
 
-        tap(((RecyclerView) sells.findViewById(R.id.rv)).getChildAt(0));
+        View row = ((RecyclerView) sells.findViewById(R.id.rv)).getChildAt(0);
+        row.performClick();
+        tap(row);
         assertEquals("购买成功", toast());
         paths = paths();
-        assertTrue(has(paths, "POST /api/market/buy.html bus_id=7&"));
+        assertEquals(1, paths.stream().filter(path -> path.startsWith("POST /api/market/buy.html bus_id=7&")).count());
         assertTrue(has(paths, "GET /api/market/index.html?page=1&"));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.belbero.firm.ui.activity.AddEditAlipayActivity;
@@ -111,10 +112,13 @@ public class WalletTest extends BaseTest {
     }
 
     @Test
-    public void rechargeNeedsAmount() throws Exception {
+    public void rechargeNeedsAmountAndMethod() throws Exception {
         RechargeActivity recharge = start(RechargeActivity.class, new Intent().putExtra("alipay", 1).putExtra("wechat", 1));
         click(recharge, R.id.tv_save);
         assertEquals("请输入充值金额", toast());
+        type(recharge, R.id.et_money, "10");
+        click(recharge, R.id.tv_save);
+        assertEquals("请选择支付方式", toast());
         assertEquals(0, mServer.getRequestCount());
     }
 
@@ -145,6 +149,8 @@ public class WalletTest extends BaseTest {
     @Test
     public void withdrawCapsAmountAndNeedsFields() throws Exception {
         WithDrawAlipayActivity withdraw = start(WithDrawAlipayActivity.class, new Intent().putExtra("money", "64.48").putExtra("mobile", "138"));
+        type(withdraw, R.id.et_money, ".");
+        assertEquals(".", text(withdraw, R.id.et_money));
         type(withdraw, R.id.et_money, "64.49");
         assertEquals("提现金额不可大于账户余额", toast());
         assertEquals("", text(withdraw, R.id.et_money));
@@ -204,5 +210,25 @@ public class WalletTest extends BaseTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("9", text(row(records, R.id.rv, 0), R.id.tv_money));
         assertEquals(Arrays.asList(DRAW + 1, DRAW + 2), paths());
+    }
+
+    @Test
+    public void withdrawRecordsAskAgainForAFailedPage() throws Exception {
+        ok("[{\"money\":\"1\"}]");
+        reply(1100, "服务器繁忙", "null");
+        WithDrawInfoActivity records = start(WithDrawInfoActivity.class);
+        assertEquals(Arrays.asList(DRAW + 1, DRAW + 2), paths());
+        ok("[]");
+        RecyclerView rv = records.findViewById(R.id.rv);
+        rv.getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals(Arrays.asList(DRAW + 2), paths());
+        reply(1100, "服务器繁忙", "null");
+        SwipeRefreshLayout refresh = records.findViewById(R.id.refresh);
+        refresh.setRefreshing(true);
+        records.onRefresh();
+        settle();
+        assertFalse(refresh.isRefreshing());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }

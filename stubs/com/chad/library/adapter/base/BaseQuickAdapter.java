@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * One layout per row, bound by convert(). While there is no data the empty view is the only row.
  * With a load-more listener, binding the last data row asks for the next page once, until
- * loadMoreComplete(); after loadMoreEnd() it asks no more until setNewData().
+ * loadMoreComplete() or loadMoreFail(); after loadMoreEnd() it asks no more until setNewData().
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -76,6 +76,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /** The page failed: the next bind of the last row asks for it again. */
+    public void loadMoreFail() {
         mLoading = false;
     }
 

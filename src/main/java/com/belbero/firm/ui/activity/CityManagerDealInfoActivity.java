@@ -69,6 +69,16 @@ public class CityManagerDealInfoActivity extends BaseActivity implements SwipeRe
                     public void onSuccess(Response<LzyResponse<List<CityManagerDealInfoBean>>> response) {
                         setListData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<CityManagerDealInfoBean>>> response) {
+                        // The spinner stops, and a failed later page is asked for again.
+                        mRefresh.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            mAdapterList.loadMoreFail();
+                        }
+                    }
                 });
     }
 

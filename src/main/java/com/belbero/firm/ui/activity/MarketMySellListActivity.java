@@ -67,6 +67,16 @@ public class MarketMySellListActivity extends BaseActivity implements SwipeRefre
                     public void onSuccess(Response<LzyResponse<List<MarketMySellListBean>>> response) {
                         setListData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<MarketMySellListBean>>> response) {
+                        // The spinner stops, and a failed later page is asked for again.
+                        mRefresh.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            mAdapterList.loadMoreFail();
+                        }
+                    }
                 });
     }
 

@@ -125,6 +125,7 @@ public class PayActivity extends BaseActivity {
      * AlipayUtils to start the payment.
      */
     private void requestConfirmData() {
+        final String payType = mPayType;
         OkGo.<LzyResponse<String>>post("https://shop.example/api/city/buy.html")
                 .params("region_id", getIntent().getStringExtra(CITY_ID))
                 .params("type", mPayType)
@@ -132,9 +133,9 @@ public class PayActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<String>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<String>> response) {
-                        // Reads mPayType when the response arrives, not when the request was sent.
-                        // If the choice changed in between, the switch skips the payment.
-                        switch (mPayType) {
+                        // Reads the choice made when the request was sent, so a later tap on
+                        // another method does not skip the payment.
+                        switch (payType) {
                             case "alipay":
                                 new AlipayUtils(mActivity)
                                         .pay(response.body().retval);

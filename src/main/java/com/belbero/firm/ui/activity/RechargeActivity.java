@@ -87,8 +87,10 @@ public class RechargeActivity extends BaseActivity {
                 }
                 if (mPayType.equals("alipay")){
                     requestAlipayData();
-                }else{
+                }else if (mPayType.equals("wechat")){
                     requestWechatData();
+                }else{
+                    ToastUtils.showShort("请选择支付方式");
                 }
                 break;
             default:

@@ -91,6 +91,10 @@ public class RecruitActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_copy:
+                if (mData == null) {
+                    ToastUtils.showShort("请稍候重试!");
+                    break;
+                }
                 CopyTextUtils.copy(mData.getInvite_code(), mContext);
                 ToastUtils.showShort("复制成功");
                 break;
@@ -100,7 +104,9 @@ public class RecruitActivity extends BaseActivity {
                 break;
             case R.id.tv_share_circle_friend:
                 mShareType = "friend";
-                CopyTextUtils.copy(mData.getInvite_desc(),mContext);
+                if (mData != null) {
+                    CopyTextUtils.copy(mData.getInvite_desc(),mContext);
+                }
                 ActivityUtils.startActivity(new Intent(mContext,InvitePosterActivity.class).putExtra("type","friend"));
                 break;
             case R.id.tv_get:

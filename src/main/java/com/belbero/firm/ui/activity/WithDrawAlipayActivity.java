@@ -92,11 +92,11 @@ public class WithDrawAlipayActivity extends BaseActivity {
             }
 
             // The amount is compared numerically, so "100.50" against a balance of "100.5" counts
-            // as equal and is kept.
+            // as equal and is kept. A lone "." is no amount yet and is not compared.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clear the input when it exceeds the available balance
-                if(!mEtMoney.getText().toString().equals("")&&Double.valueOf(s.toString())>Double.valueOf(mAllMoney)){
+                if(!mEtMoney.getText().toString().equals("")&&!s.toString().equals(".")&&Double.valueOf(s.toString())>Double.valueOf(mAllMoney)){
                     ToastUtils.showShort("提现金额不可大于账户余额");
                     // Setting empty text fires onTextChanged again. The empty check above stops
                     // that second pass before it parses anything.

@@ -63,13 +63,29 @@ public class WithDrawInfoActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void requestData() {
+        // A reply for a page that a refresh has since reset is dropped.
+        final int page = mPage;
         OkGo.<LzyResponse<List<RechargeAccountLogBean>>>get("https://api-host.example/api/account/drawlog.html")
                 .params("page", mPage)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<RechargeAccountLogBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<RechargeAccountLogBean>>> response) {
-                        setListData(response.body().retval);
+                        if (page == mPage) {
+                            setListData(response.body().retval);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<RechargeAccountLogBean>>> response) {
+                        // The spinner stops, and a failed later page is asked for again.
+                        if (page == mPage) {
+                            mRefresh.setRefreshing(false);
+                            if (mPage > 1) {
+                                mPage--;
+                                mAdapterList.loadMoreFail();
+                            }
+                        }
                     }
                 });
     }

@@ -51,6 +51,7 @@ public class MarketCompleteDealFragment extends BaseFragment implements SwipeRef
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!hidden) {
+      mPage = 1;
       requestData();
     }
   }
@@ -74,6 +75,16 @@ public class MarketCompleteDealFragment extends BaseFragment implements SwipeRef
           public void onSuccess(
               Response<LzyResponse<List<MarketMySellListBean>>> response) {
             setChoiceData(response.body().retval);
+          }
+
+          @Override
+          public void onError(Response<LzyResponse<List<MarketMySellListBean>>> response) {
+            // The spinner stops, and a failed later page is asked for again.
+            mRefresh.setRefreshing(false);
+            if (mPage > 1) {
+              mPage--;
+              mAdapter.loadMoreFail();
+            }
           }
         });
   }

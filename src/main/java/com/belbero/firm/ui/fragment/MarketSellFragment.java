@@ -55,6 +55,7 @@ public class MarketSellFragment extends BaseFragment implements SwipeRefreshLayo
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!hidden) {
+      mPage = 1;
       requestData();
     }
   }
@@ -75,11 +76,9 @@ public class MarketSellFragment extends BaseFragment implements SwipeRefreshLayo
         .execute(new JsonCallback<LzyResponse<Boolean>>() {
           @Override
           public void onSuccess(Response<LzyResponse<Boolean>> response) {
-            if (ClickFastUtils.isFastClick()) {
-              ToastUtils.showShort(response.body().msg);
-              mPage = 1;
-              requestData();
-            }
+            ToastUtils.showShort(response.body().msg);
+            mPage = 1;
+            requestData();
           }
         });
   }
@@ -93,6 +92,16 @@ public class MarketSellFragment extends BaseFragment implements SwipeRefreshLayo
           public void onSuccess(
               Response<LzyResponse<List<MarketMySellListBean>>> response) {
             setChoiceData(response.body().retval);
+          }
+
+          @Override
+          public void onError(Response<LzyResponse<List<MarketMySellListBean>>> response) {
+            // The spinner stops, and a failed later page is asked for again.
+            mRefresh.setRefreshing(false);
+            if (mPage > 1) {
+              mPage--;
+              mAdapter.loadMoreFail();
+            }
           }
         });
   }
@@ -123,7 +132,9 @@ public class MarketSellFragment extends BaseFragment implements SwipeRefreshLayo
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MarketMySellListBean bean = mAdapter.getItem(position);
-        requestBuyData(bean.getBus_id());
+        if (ClickFastUtils.isFastClick()) {
+          requestBuyData(bean.getBus_id());
+        }
       }
     });
   }
