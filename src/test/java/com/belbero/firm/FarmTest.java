@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 (farm), 7 (get trees) and 11 (guides). */
+/** The farm, getting trees and the guides. */
 public class FarmTest extends BaseTest {
 
     @Test
@@ -76,8 +75,7 @@ public class FarmTest extends BaseTest {
         View row = row(activity, R.id.rv, 0);
         assertEquals("种树", text(row, R.id.tv_title));
         row.performClick();
-        Intent intent = next(activity);
-        Activity web = start(SingleWebActivity.class, intent);
+        Activity web = start(SingleWebActivity.class, next(activity));
         assertEquals("种树", text(web, R.id.tv_title));
         assertEquals("http://h/g.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

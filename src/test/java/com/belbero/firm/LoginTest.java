@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 2 and 3: WeChat sign-in and phone binding. */
+/** WeChat sign-in and phone binding. */
 public class LoginTest extends BaseTest {
 
     @Before

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 5: the four tabs switch the four root fragments. */
+/** The four tabs switch the four root fragments. */
 public class MainTest extends BaseTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 12 (market) and 13 (buy VIP), and the rows of MarketListAdapter. A tall screen shows three trees. */
+/** The market, buying VIP and the rows of MarketListAdapter. A tall screen shows three trees. */
 @Config(qualifiers = "w360dp-h800dp")
 public class MarketTest extends BaseTest {
 

@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Paying for a territory (job 24). */
+/** Paying for a territory. */
 public class PayTest extends BaseTest {
 
     private CityManagerDealBuyManorActivity mBuy;

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: request signing and the reply codes. */
+/** Request signing and the reply codes. */
 public class ServerReplyTest extends BaseTest {
 
     private static final Type LOGIN = new TypeToken<LzyResponse<LoginBean>>() {}.getType();

@@ -19,7 +19,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher screen. */
+/** The launcher screen. */
 public class SplashTest extends BaseTest {
 
     private SplashActivity launch() throws Exception {

@@ -41,8 +41,8 @@ public class TradeTest extends BaseTest {
 
     private List<String> paths() throws Exception {
         List<String> paths = new ArrayList<>();
-        for (RecordedRequest r; (r = mServer.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
-            paths.add(r.getMethod() + " " + r.getPath() + " " + r.getBody().readUtf8());
+        for (RecordedRequest request; (request = mServer.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            paths.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
         }
         return paths;
     }

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
-/** Wallet, recharge, withdraw and withdraw records (jobs 14-17). */
+/** Wallet, recharge, withdraw and withdraw records. */
 public class WalletTest extends BaseTest {
 
     private static final String LOG = "/api/account/rechargeLog.html?page=";
@@ -38,9 +38,9 @@ public class WalletTest extends BaseTest {
     private void serveWallet(final String home) {
         mServer.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String retval = r.getPath().startsWith("/api/account/index.html") ? home
-                        : r.getPath().contains("page=1&") ? "[{\"money\":\"10\",\"title\":\"充值\"}]" : "[]";
+            public MockResponse dispatch(RecordedRequest request) {
+                String retval = request.getPath().startsWith("/api/account/index.html") ? home
+                        : request.getPath().contains("page=1&") ? "[{\"money\":\"10\",\"title\":\"充值\"}]" : "[]";
                 return new MockResponse().setBody("{\"code\":1000,\"msg\":\"\",\"retval\":" + retval + "}");
             }
         });
@@ -49,8 +49,8 @@ public class WalletTest extends BaseTest {
     /** Paths (with page) of the requests recorded so far, sorted. */
     private List<String> paths() throws Exception {
         List<String> paths = new ArrayList<>();
-        for (RecordedRequest r; (r = mServer.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
-            paths.add(r.getPath().replaceAll("[?&]user_id.*", ""));
+        for (RecordedRequest request; (request = mServer.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+            paths.add(request.getPath().replaceAll("[?&]user_id.*", ""));
         }
         Collections.sort(paths);
         return paths;
