@@ -27,10 +27,9 @@ public class CityManagerDealHallListAdapter extends BaseQuickAdapter<CityManager
 
     @Override
     protected void convert(BaseViewHolder helper, CityManagerDealGetBean item) {
-        // change_time is read as seconds and multiplied by 1000 for milliseconds, e.g.
-        // "1500000000" becomes 1500000000000. A null or non-numeric value throws
-        // NumberFormatException.
-        helper.setText(R.id.tv_time, TimeUtils.millis2String(Long.valueOf(item.getChange_time()) * 1000, new SimpleDateFormat("yyyy-MM-dd  HH:mm")));
+        // change_time is an int in seconds and is multiplied by 1000L for milliseconds, e.g.
+        // 1500000000 becomes 1500000000000.
+        helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getChange_time() * 1000L, new SimpleDateFormat("yyyy-MM-dd  HH:mm")));
         helper.setText(R.id.tv_city, item.getCity_name());
         // Seller and buyer must both be non-null, or binding throws.
         helper.setText(R.id.tv_make, item.getSeller().getProfit());

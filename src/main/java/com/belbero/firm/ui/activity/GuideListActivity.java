@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,7 +44,7 @@ public class GuideListActivity extends BaseActivity {
         setBar(mRlTop);
         mIvBack.setVisibility(View.VISIBLE);
         // The binding has no title field, so the title bar's TextView is looked up here.
-        setTitleText((TextView) findViewById(R.id.tv_title), "新手指南");
+        setTitleText(findViewById(R.id.tv_title), "新手指南");
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
         requestData();
     }

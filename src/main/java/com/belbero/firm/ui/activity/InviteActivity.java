@@ -100,8 +100,7 @@ public class InviteActivity extends BaseActivity {
      * adapter also gets getEmpty() as its empty view.
      */
     private void setListData(List<RecruitHomeListBean> data) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        mRv.setLayoutManager(linearLayoutManager);
+        mRv.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new InviteListAdapter(R.layout.item_my_invite, data);
         mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());

@@ -90,8 +90,7 @@ public class KeepAwardActivity extends BaseActivity {
 
         mTvNotice.setText(data.getNotice());
 
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        mRv.setLayoutManager(manager);
+        mRv.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new KeepAwardAdapter(R.layout.item_keep_award, data.getList());
         mRv.setAdapter(mAdapter);
         mAdapter.setEmptyView(getEmpty());

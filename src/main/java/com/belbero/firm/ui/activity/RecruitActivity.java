@@ -148,8 +148,7 @@ public class RecruitActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<List<RecruitHomeListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<RecruitHomeListBean>>> response) {
-                        List<RecruitHomeListBean> list = response.body().retval;
-                        setListData(list);
+                        setListData(response.body().retval);
                     }
                 });
     }
