@@ -46,11 +46,11 @@ public class InviteAdapter extends BaseQuickAdapter<InviteHomeBean.ImagesBean, B
                     int height = ivCover.getLayoutParams().height;
 
                     // QR code size and position are given as percentages of the cover size
-                    int bit = (int) ((float) width * item.getWidth() / 100f);
+                    int qrSize = (int) ((float) width * item.getWidth() / 100f);
 
                     // e.g. width 600 and item width 20 give a 120 px QR code.
                     ImageView ivQrCode = helper.getView(R.id.iv_qr_code);
-                    ivQrCode.setImageBitmap(CodeUtils.createQRCode(mQrCodeLink, bit, null));
+                    ivQrCode.setImageBitmap(CodeUtils.createQRCode(mQrCodeLink, qrSize, null));
 
                     // Position is "x,y" as percentages, e.g. "10,75" on a 600x800 cover gives
                     // margins 60 and 600. Any other format skips placement; non-numeric parts

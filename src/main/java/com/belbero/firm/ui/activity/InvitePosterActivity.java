@@ -37,7 +37,6 @@ import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.squareup.picasso.Callback;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -60,7 +59,7 @@ public class InvitePosterActivity extends BaseActivity {
     private String mLink;
     SHARE_MEDIA plat;
     private InviteHomeBean mData;
-    private int selectedPos;
+    private int mSelectedPos;
     /**
      * Stays -1 until a button is tapped. share() acts only on values 0–5.
      */
@@ -88,25 +87,25 @@ public class InvitePosterActivity extends BaseActivity {
     }
 
     private void requestData() {
-        GetRequest<LzyResponse<InviteHomeBean>> request = OkGo.<LzyResponse<InviteHomeBean>>get("http://app.example/api/invite/share")
-                .tag(this);
-        request.execute(new JsonCallback<LzyResponse<InviteHomeBean>>() {
-            @Override
-            public void onSuccess(Response<LzyResponse<InviteHomeBean>> response) {
-                initIntent(response.body().retval);
-            }
-        });
+        OkGo.<LzyResponse<InviteHomeBean>>get("http://app.example/api/invite/share")
+                .tag(this)
+                .execute(new JsonCallback<LzyResponse<InviteHomeBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<InviteHomeBean>> response) {
+                        setData(response.body().retval);
+                    }
+                });
     }
 
-    private void initIntent(InviteHomeBean data) {
+    private void setData(InviteHomeBean data) {
         mData = data;
         mCoverAdapter.setmQrCodeLink(mData.getQrcode());
         mCoverAdapter.setNewData(mData.getImages());
         mRvBanner.setAdapter(mCoverAdapter);
-        // selectedPos changes only when a banner scroll settles. Until then it keeps its default
+        // mSelectedPos changes only when a banner scroll settles. Until then it keeps its default
         // of 0, the first cover.
         mRvBanner.setOnScrollEndListener(selectedPos -> {
-            this.selectedPos = selectedPos;
+            mSelectedPos = selectedPos;
             mLink = mCoverAdapter.getItem(selectedPos).getLink().getUrl();
         });
 
@@ -148,8 +147,8 @@ public class InvitePosterActivity extends BaseActivity {
                         if (mCoverAdapter.getItemCount() <= 0) {
                             return;
                         }
-                        mLink = mCoverAdapter.getItem(selectedPos).getLink().getUrl();
-                        initShareViews(mCoverAdapter.getItem(selectedPos), isShare);
+                        mLink = mCoverAdapter.getItem(mSelectedPos).getLink().getUrl();
+                        initShareViews(mCoverAdapter.getItem(mSelectedPos), isShare);
                     }
 
                     @Override
@@ -194,8 +193,7 @@ public class InvitePosterActivity extends BaseActivity {
 
                 // Drawing is posted to the current thread's looper so it runs after the loaded
                 // image is set on the ImageView.
-                Handler handler = new Handler();
-                handler.post(() -> viewSaveToImage(view, isShare));
+                new Handler().post(() -> viewSaveToImage(view, isShare));
 
             }
 
@@ -243,9 +241,9 @@ public class InvitePosterActivity extends BaseActivity {
         v.layout(0, 0, width, height);
         // The final layout below uses the measured size and replaces the provisional layout call
         // above.
-        int vw = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int vh = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
-        v.measure(vw, vh);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
+        v.measure(widthSpec, heightSpec);
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 
@@ -333,9 +331,9 @@ public class InvitePosterActivity extends BaseActivity {
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
-        ClipData mClipData = ClipData.newPlainText("Label", mLink);
+        ClipData clipData = ClipData.newPlainText("Label", mLink);
         // 将ClipData内容放到系统剪贴板里。
-        cm.setPrimaryClip(mClipData);
+        cm.setPrimaryClip(clipData);
         ToastUtils.showShort("复制成功,快去分享给好友吧");
     }
 }

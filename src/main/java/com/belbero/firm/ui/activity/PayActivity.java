@@ -114,7 +114,7 @@ public class PayActivity extends BaseActivity {
                 if (mPayType.equals("wechat"))
                     requestWechatData();
                 else if (mPayType.equals("alipay"))
-                    requestConfirmData();
+                    requestAlipayConfirmData();
                 else requestBalanceConfirmData();
                 break;
         }
@@ -124,7 +124,7 @@ public class PayActivity extends BaseActivity {
      * Posts the region with type "alipay". On success, the server's retval is handed to
      * AlipayUtils to start the payment.
      */
-    private void requestConfirmData() {
+    private void requestAlipayConfirmData() {
         final String payType = mPayType;
         OkGo.<LzyResponse<String>>post("https://shop.example/api/city/buy.html")
                 .params("region_id", getIntent().getStringExtra(CITY_ID))

@@ -51,8 +51,8 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
     private String mUrl = "https://api.service.example/api/account/rechargeLog.html";
     private int mPage = 1;
     RechargeWithDrawListAdapter mAdapter;
-    private int mUserAlipay;
-    private int mUserWechat;
+    private int mUseAlipay;
+    private int mUseWechat;
     private String mShareType;
     private String mMoney;
     private WalletHomeBean mData;
@@ -106,7 +106,7 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
                 ColorUtils.setTextColor(mTvRechargeInfo, mContext, R.color.gray_6);
                 break;
             case R.id.tv_recharge:
-                startActivity(new Intent(mContext, RechargeActivity.class).putExtra("alipay",mUserAlipay).putExtra("wechat",mUserWechat));
+                startActivity(new Intent(mContext, RechargeActivity.class).putExtra("alipay",mUseAlipay).putExtra("wechat",mUseWechat));
                 break;
             case R.id.tv_withdraw:
                 if (StringUtils.isEmpty(mMobile)) {
@@ -138,8 +138,8 @@ public class WalletActivity extends BaseActivity implements SwipeRefreshLayout.O
                         mData = response.body().retval;
                         mMoney = response.body().retval.getMoney();
                         mTvMoney.setText(response.body().retval.getMoney());
-                        mUserAlipay = response.body().retval.getUse_alipay();
-                        mUserWechat = response.body().retval.getUse_wechat();
+                        mUseAlipay = response.body().retval.getUse_alipay();
+                        mUseWechat = response.body().retval.getUse_wechat();
                         mMobile = response.body().retval.getMobile();
                     }
                 });

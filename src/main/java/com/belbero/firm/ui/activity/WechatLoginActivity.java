@@ -92,14 +92,14 @@ public class WechatLoginActivity extends BaseActivity {
                     ToastUtils.showShort("请输入验证码");
                     return;
                 }
-                requestModifyPwdData();
+                requestBindingData();
                 break;
             default:
                 break;
         }
     }
 
-    private void requestModifyPwdData() {
+    private void requestBindingData() {
         OkGo.<LzyResponse<LoginBean>>post("https://api.service.example/api/passport/binding.html")
                 .params("mobile", mPhone)
                 .params("code", mCode)

@@ -71,7 +71,7 @@ public class CityManagerFragment extends BaseFragment {
     private String mCurrentMoney;
     private String mOrderMoney;
     private String mCityId;
-    private String mCityId_;
+    private String mDealInfoCityId;
     @BindView(R.id.tv_current_city)
     TextView mTvCurrentCity;
 
@@ -94,7 +94,7 @@ public class CityManagerFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cv_deal_info://交易信息
-                startActivity(new Intent(mContext, CityManagerDealInfoActivity.class).putExtra("city_id", mCityId_));
+                startActivity(new Intent(mContext, CityManagerDealInfoActivity.class).putExtra("city_id", mDealInfoCityId));
                 break;
             case R.id.cv_trading://开始交易
                 startActivityForResult(new Intent(mContext, CityManagerDealHallActivity.class), 100);
@@ -125,7 +125,7 @@ public class CityManagerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Boolean isRefreshCity = SPUtils.getInstance().getBoolean("refres_city", false);
+        boolean isRefreshCity = SPUtils.getInstance().getBoolean("refres_city", false);
         if (isRefreshCity)
             requestData();
     }
@@ -172,7 +172,7 @@ public class CityManagerFragment extends BaseFragment {
         mCurrentMoney = retval.getCurrent_money();
         mOrderMoney = retval.getOrder_money();
         mCityId = retval.getRegion_id();
-        mCityId_ = retval.getCity_id();
+        mDealInfoCityId = retval.getCity_id();
         if (mTvName != null) {
             GlideImageLoader.displayVerifyUrlImage(mContext, retval.getLogo(), mIvAvatar);
             mTvName.setText(retval.getNickname());

@@ -198,12 +198,12 @@ public class HomeFragment extends BaseFragment {
         mTvGoldApple.setText("x" + retval.getGold_fruit());
         mTvMoney.setText("￥" + retval.getMoney());
         List<String> listPos = new ArrayList<>();
-        List<String> ListType = new ArrayList<>();
+        List<String> listType = new ArrayList<>();
         for (int i = 0; i < retval.getFruit_list().size(); i++) {
             listPos.add(retval.getFruit_list().get(i).getFruit_number());
-            ListType.add(retval.getFruit_list().get(i).getFruit_type());
+            listType.add(retval.getFruit_list().get(i).getFruit_type());
         }
-        mFloatView.setListType(ListType);
+        mFloatView.setListType(listType);
         mFloatView.setList(listPos);
         mFloatView.setOnItemClickListener(new FloatView.OnItemClickListener() {
             @Override

@@ -113,7 +113,7 @@ public class MarketCompleteDealFragment extends BaseFragment implements SwipeRef
         }
       }, mRv);
       mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-        @Override public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         }
       });
     }

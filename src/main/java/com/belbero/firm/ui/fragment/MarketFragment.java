@@ -43,7 +43,7 @@ public class MarketFragment extends BaseFragment {
     @BindView(R.id.tv_deal)
     TextView mTvDeal;
     @BindView(R.id.chartview)
-    ChartView mCharacter;
+    ChartView mChartView;
     @BindView(R.id.tv_sell_add)
     TextView mTvSellAdd;
     @BindView(R.id.tab_layout)
@@ -126,19 +126,19 @@ public class MarketFragment extends BaseFragment {
                     public void onSuccess(
                             Response<LzyResponse<MarketHomeLineBean>> response) {
                         Float[] data = new Float[response.body().retval.getData().size()];
-                        List list3 = new ArrayList();
+                        List priceList = new ArrayList();
                         for (int i = 0; i < response.body().retval.getData().size(); i++) {
                             data[i] = Float.valueOf(response.body().retval.getData().get(i).getPrice());
-                            list3.add(Float.valueOf(response.body().retval.getData().get(i).getPrice()));
+                            priceList.add(Float.valueOf(response.body().retval.getData().get(i).getPrice()));
 
 
                         }
 
-                        mCharacter.setData(data);
-                        mCharacter.setLables(lables);
-                        mCharacter.setxTitle(xTitle);
-                        mCharacter.setyTitle(yTitle);
-                        mCharacter.setDataFactor(1);
+                        mChartView.setData(data);
+                        mChartView.setLables(lables);
+                        mChartView.setxTitle(xTitle);
+                        mChartView.setyTitle(yTitle);
+                        mChartView.setDataFactor(1);
                         mTvMoney.setText("当前卖单:"+response.body().retval.getTotal_count());
                         mTvDeal.setText("成交:"+response.body().retval.getTotal_fruit());
                     }

@@ -33,7 +33,7 @@ public class MarketFragment_ViewBinding implements Unbinder {
     target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     target.mTvDeal = Utils.findRequiredViewAsType(source, R.id.tv_deal, "field 'mTvDeal'", TextView.class);
-    target.mCharacter = Utils.findRequiredViewAsType(source, R.id.chartview, "field 'mCharacter'", ChartView.class);
+    target.mChartView = Utils.findRequiredViewAsType(source, R.id.chartview, "field 'mChartView'", ChartView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_sell_add, "field 'mTvSellAdd' and method 'onClick'");
     target.mTvSellAdd = Utils.castView(view, R.id.tv_sell_add, "field 'mTvSellAdd'", TextView.class);
@@ -69,7 +69,7 @@ public class MarketFragment_ViewBinding implements Unbinder {
     target.mIvBack = null;
     target.mTvMoney = null;
     target.mTvDeal = null;
-    target.mCharacter = null;
+    target.mChartView = null;
     target.mTvSellAdd = null;
     target.mTableLayout = null;
     target.mViewPager = null;
