@@ -19,7 +19,7 @@ public class GDLocationUtil {
     }
 
     /**
-     * Hands a successful fix to the listener; a failed one (errorCode not 0) is not passed on.
+     * Hands a successful fix to the listener; a failed one (errorCode not LOCATION_SUCCESS) is not passed on.
      */
     public static void getCurrentLocation(final MyLocationListener listener) {
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -29,7 +29,7 @@ public class GDLocationUtil {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 mLocationClient.unRegisterLocationListener(this);
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     listener.result(location);
                 }
             }
